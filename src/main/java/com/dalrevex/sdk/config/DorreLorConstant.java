@@ -11,8 +11,9 @@ public class DorreLorConstant {
 
 	/**
 	 * The host, together with SERVER_VERSION, forms the prefix of every URL built in ApiUrls.
+	 * The system property "dorrelor.server.host" (host:port) replaces it when set.
 	 */
-	public static final String SERVER_HOST = "api.gameplatform.example";
+	public static final String SERVER_HOST = System.getProperty("dorrelor.server.host", "api.gameplatform.example");
 
 	/**
 	 * Used as a path segment, e.g. "/v20/".

@@ -6,8 +6,7 @@ package com.dalrevex.sdk.info;
  */
 public class GameRoleInfo {
 	/**
-	 * The role id is sent as "roleid". The signed "roleid" value comes from
-	 * ChannelUserInfo.getUserId(), not from this field.
+	 * The role id is sent and signed as "roleid".
 	 */
 	private String roleId;
 	private String roleName;

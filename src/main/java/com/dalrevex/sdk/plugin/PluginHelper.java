@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class PluginHelper {
     /**
-     * 参与签名的参数
+     * 参与签名的参数; each report empties it first, so a sign covers only its own request.
      */
     private static List<BasicNameValuePair> signParams = new LinkedList<BasicNameValuePair>();
 
@@ -33,6 +33,7 @@ public class PluginHelper {
      * The init report has no channel user, so pluid is signed with empty pfuid and token.
      */
     public static String reportInitInfo(PLPlatformInfo pLPlatformInfo, ChannelPlatformInfo channelPlatformInfo, Context context) {
+        signParams.clear();
         JSONObject jsonReq = new JSONObject();
         try {
             JSONObject appJson = buildAppInfo(pLPlatformInfo, context);
@@ -61,6 +62,7 @@ public class PluginHelper {
 
     public static String reportLoginInfo(PLPlatformInfo pLPlatformInfo, ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo,
                                          Context context) {
+        signParams.clear();
         JSONObject jsonReq = new JSONObject();
         try {
             JSONObject appJson = buildAppInfo(pLPlatformInfo, context);
@@ -91,6 +93,7 @@ public class PluginHelper {
     public static String reportOrderInfo(ChannelPayInfo channelPayInfo, ChannelPlatformInfo channelPlatformInfo, PLPlatformInfo pLPlatformInfo,
             Context context , JSONObject pf) {
 
+        signParams.clear();
         JSONObject jsonReq = new JSONObject();
         try {
             JSONObject appJson = buildAppInfo(pLPlatformInfo, context);
@@ -121,6 +124,7 @@ public class PluginHelper {
     public static String reportOrderInfo(ChannelPayInfo channelPayInfo, ChannelPlatformInfo channelPlatformInfo, PLPlatformInfo pLPlatformInfo,
             Context context) {
 
+        signParams.clear();
         JSONObject jsonReq = new JSONObject();
         try {
             JSONObject appJson = buildAppInfo(pLPlatformInfo, context);
@@ -146,6 +150,7 @@ public class PluginHelper {
 
     public static String reportExitInfo(PLPlatformInfo pLPlatformInfo, ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo, Context context,
             DorreLorConstant.EXIT_TYPE exitType) {
+        signParams.clear();
         JSONObject jsonReq = new JSONObject();
         try {
             JSONObject appJson = buildAppInfo(pLPlatformInfo, context);
@@ -269,10 +274,8 @@ public class PluginHelper {
                     && channelPayInfo.getChannelUserInfo().getGameRoleInfo() != null) {
                 pfInfo.put("roleid", channelPayInfo.getChannelUserInfo().getGameRoleInfo()
                         .getRoleId());
-                // The signed roleid is the channel user id, while the JSON "roleid" is the game
-                // role id.
                 signParams.add(new BasicNameValuePair("roleid", channelPayInfo
-                        .getChannelUserInfo().getUserId()));
+                        .getChannelUserInfo().getGameRoleInfo().getRoleId()));
                 
                 pfInfo.put("role", channelPayInfo.getChannelUserInfo().getGameRoleInfo()
                         .getRoleName());
