@@ -79,8 +79,8 @@ public class DorreLorSplashActivity extends Activity {
 	}
 
 	/**
-	 * Runs on the Timer thread. It moves on only if the animation is still running; otherwise it
-	 * just cancels the timer.
+	 * Runs on the Timer thread. It moves on only if the animation is still running; either way it
+	 * cancels the timer.
 	 */
 	TimerTask task = new TimerTask() {
 		@Override
@@ -94,6 +94,7 @@ public class DorreLorSplashActivity extends Activity {
 				intent.setAction("DorreLor.MAIN");
 				startActivity(intent);
 				finish();
+				timer.cancel();
 			} else {
 				timer.cancel();
 			}

@@ -253,9 +253,9 @@ public class UnionFunction extends DorreLorInterface {
 
     @Override
     public void doDestory(Activity activity) {
-        // No isInit check here, so this throws if called before doInit's runnable has created the
-        // wrapper.
-        downjoySdkWrapper.destroy();
+        if (DorreLor.isInit()) {
+            downjoySdkWrapper.destroy();
+        }
     }
 
     /**

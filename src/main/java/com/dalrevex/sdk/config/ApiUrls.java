@@ -2,7 +2,7 @@ package com.dalrevex.sdk.config;
 
 public class ApiUrls {
 
-	public static final String CONTENT_TYPE_JSON = "application/json:charset=utf-8";
+	public static final String CONTENT_TYPE_JSON = "application/json;charset=utf-8";
 
 	public static final String METHOD_POST = "POST";
 	

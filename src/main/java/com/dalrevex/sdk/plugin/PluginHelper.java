@@ -55,7 +55,7 @@ public class PluginHelper {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
         String result = HttpRequester.request(ApiUrls.getInitUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json:charset=utf-8", pLPlatformInfo,
+                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.INIT);
         return result;
     }
@@ -81,7 +81,7 @@ public class PluginHelper {
             LogUtil.logError("PluginHelper - getAuthResult, e: " + e.toString());
         }
         String result = HttpRequester.request(ApiUrls.getAuthUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json:charset=utf-8", pLPlatformInfo,
+                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.LOGIN);
         return result ;
     }
@@ -116,7 +116,7 @@ public class PluginHelper {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
         String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json:charset=utf-8", pLPlatformInfo,
+                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
         return result;
     }
@@ -143,7 +143,7 @@ public class PluginHelper {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
         String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json:charset=utf-8", pLPlatformInfo,
+                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
         return result;
     }
@@ -173,7 +173,7 @@ public class PluginHelper {
             LogUtil.logError("PluginHelper - getSdkOrderId, e: " + e.toString());
         }
         String result = HttpRequester.request(ApiUrls.getLogoutReportUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json:charset=utf-8", pLPlatformInfo,
+                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.EXIT);
         return result;
     }

@@ -39,7 +39,7 @@ public class DownjoySdkWrapper {
                              dlPlatformInfo.getServerSeqNum(), dlPlatformInfo.getAppKey());
         downjoy.showDownjoyIconAfterLogined(true);
 
-        // Sets the init flag that UnionFunction checks before login, pause and resume.
+        // Sets the init flag that UnionFunction checks before login, pause, resume and destroy.
         DorreLor.setInit(true);
         callback.callBack(DorreLorConstant.CALL_BACK_TYPE.INIT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(),
                 DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), null);
