@@ -36,7 +36,7 @@ public class UnionFunction extends DorreLorInterface {
     static {
         // Runs once when the class loads, so the channel id and feature flags are set before any
         // method of this adapter is called.
-        DorreLor.setCurrentChannelId(1006);
+        DorreLor.setCurrentChannelId(DorreLorConstant.PL_CHID_DANGLE);
         initSdkFlags();
     }
 
@@ -56,7 +56,7 @@ public class UnionFunction extends DorreLorInterface {
                 plPlatformInfo.setAppId(Util.getAppid(activity));
                 plPlatformInfo.setAppKey(Util.getAppkey(activity));
                 // Same channel id as the static block; the two must stay in step.
-                plPlatformInfo.setChannelId(1006);
+                plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_DANGLE);
 
                 channelPlatformInfo.setVersion("3.0.5");
                 // The init report is a network call, so it runs off the main thread; onPostExecute

@@ -1,5 +1,7 @@
 package com.dalrevex.sdk.info;
 
+import com.dalrevex.sdk.config.DorreLorConstant;
+
 /**
  * 平台所需的信息
  *
@@ -14,7 +16,7 @@ public class PLPlatformInfo {
     /**
      * This default is sent as "sdkver" in every message head unless setVersion replaces it.
      */
-    private String version = "2.0.2";
+    private String version = DorreLorConstant.CLIENT_VERSION;
     /**
      * The channel id picks the request URL and is sent and signed as "plchid".
      */

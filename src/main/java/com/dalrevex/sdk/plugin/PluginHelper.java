@@ -54,8 +54,8 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getInitUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
+        String result = HttpRequester.request(ApiUrls.getInitUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+                jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.INIT);
         return result;
     }
@@ -80,8 +80,8 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getAuthResult, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getAuthUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
+        String result = HttpRequester.request(ApiUrls.getAuthUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+                jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.LOGIN);
         return result ;
     }
@@ -115,8 +115,8 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
+        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+                jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
         return result;
     }
@@ -142,8 +142,8 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
+        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+                jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
         return result;
     }
@@ -172,8 +172,8 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getSdkOrderId, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getLogoutReportUrl(pLPlatformInfo.getChannelId()), "POST",
-                jsonReq.toString(), "application/json;charset=utf-8", pLPlatformInfo,
+        String result = HttpRequester.request(ApiUrls.getLogoutReportUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+                jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.EXIT);
         return result;
     }
