@@ -16,7 +16,7 @@ import com.unionpay.mobile.android.resource.ResourceManager;
  */
 final class TipViewFactory implements TipDialog.TipViewProvider
 {
-	final int closeIconId = 1000;
+	final int closeIconId = ResourceManager.CLOSE_ICON;
 	final TipPopup my_tipPopup;
        
 	TipViewFactory(final TipPopup tipPopup) {
@@ -54,9 +54,8 @@ final class TipViewFactory implements TipDialog.TipViewProvider
             
 		   RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(my_tipPopup.iconSize, my_tipPopup.iconSize);
             
-		   // Rules 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL; -1 is TRUE.
-		   layoutParams.addRule(11, -1);
-		   layoutParams.addRule(15, -1);
+		   layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		   layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		   relativeLayout.addView(localImageView, layoutParams);
             
 		   // Storing the text view on the popup lets show() set the title later.
@@ -67,11 +66,10 @@ final class TipViewFactory implements TipDialog.TipViewProvider
 		   localScrollView.addView(my_tipPopup.textView);
             
 		   RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		   // Rules 9 and 0 are ALIGN_PARENT_LEFT and LEFT_OF the icon, so long text stays clear of
-		   // the close button.
-		   localLayoutParams3.addRule(9, -1);
-		   localLayoutParams3.addRule(15, -1);
-		   localLayoutParams3.addRule(0, localImageView.getId());
+		   // Left of the icon, so long text stays clear of the close button.
+		   localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		   localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		   localLayoutParams3.addRule(RelativeLayout.LEFT_OF, localImageView.getId());
 		   localLayoutParams3.leftMargin = GlobalConstants.DEFAULT_MARGIN;
 		   relativeLayout.addView(localScrollView, localLayoutParams3);
 		   

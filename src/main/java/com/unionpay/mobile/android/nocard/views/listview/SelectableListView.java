@@ -85,18 +85,18 @@ public final class SelectableListView extends LinearLayout
 			}
 			else if (index == 0)
 			{
-				normal = DrawableUtils.createCornerBackground(-787971, 3);
-				pressed = DrawableUtils.createCornerBackground(-12607521, 3);
+				normal = DrawableUtils.createCornerBackground(DrawableUtils.NORMAL_COLOR, 3);
+				pressed = DrawableUtils.createCornerBackground(DrawableUtils.PRESSED_COLOR, 3);
 			}
 			else if (index == count - 1)
 			{
-				normal = DrawableUtils.createCornerBackground(-787971, 12);
-				pressed = DrawableUtils.createCornerBackground(-12607521, 12);
+				normal = DrawableUtils.createCornerBackground(DrawableUtils.NORMAL_COLOR, 12);
+				pressed = DrawableUtils.createCornerBackground(DrawableUtils.PRESSED_COLOR, 12);
 			}
 			else
 			{
-				normal = DrawableUtils.createCornerBackground(-787971, 0);
-				pressed = DrawableUtils.createCornerBackground(-12607521, 0);
+				normal = DrawableUtils.createCornerBackground(DrawableUtils.NORMAL_COLOR, 0);
+				pressed = DrawableUtils.createCornerBackground(DrawableUtils.PRESSED_COLOR, 0);
 			}
 			view.setBackgroundDrawable(
 					DrawableUtils.createSelector(normal, pressed));
