@@ -10,16 +10,12 @@ public class ApiUrls {
 
 	public static String getInitUrl(int channelId) {
 
-		String url = "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/ch" + channelId + "/init.php";
-
-		return url;
+		return "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/ch" + channelId + "/init.php";
 	}
 
 	public static String getAuthUrl(int channelId) {
 
-		String url = "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/ch" + channelId + "/auth.php";
-
-		return url;
+		return "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/ch" + channelId + "/auth.php";
 	}
 
 	/**
@@ -27,9 +23,7 @@ public class ApiUrls {
 	 */
 	public static String getPaymentUrl(int channelId) {
 
-		String url = "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/pay/payment.php";
-
-		return url;
+		return "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/pay/payment.php";
 	}
 	
 	/**
@@ -37,9 +31,7 @@ public class ApiUrls {
 	 */
 	public static String getLogoutReportUrl(int channelId) {
 
-		String url = "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/report/logoutreport.php";
-
-		return url;
+		return "https://" + DorreLorConstant.SERVER_HOST + "/" + DorreLorConstant.SERVER_VERSION + "/report/logoutreport.php";
 	}
 
 }

@@ -54,10 +54,9 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getInitUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+        return HttpRequester.request(ApiUrls.getInitUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
                 jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.INIT);
-        return result;
     }
 
     public static String reportLoginInfo(PLPlatformInfo pLPlatformInfo, ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo,
@@ -80,10 +79,9 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getAuthResult, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getAuthUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+        return HttpRequester.request(ApiUrls.getAuthUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
                 jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.LOGIN);
-        return result ;
     }
 
     /**
@@ -115,10 +113,9 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+        return HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
                 jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
-        return result;
     }
 
     public static String reportOrderInfo(ChannelPayInfo channelPayInfo, ChannelPlatformInfo channelPlatformInfo, PLPlatformInfo pLPlatformInfo,
@@ -142,10 +139,9 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getChannelPlatformInfo, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+        return HttpRequester.request(ApiUrls.getPaymentUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
                 jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.PAYMENT);
-        return result;
     }
 
     public static String reportExitInfo(PLPlatformInfo pLPlatformInfo, ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo, Context context,
@@ -172,10 +168,9 @@ public class PluginHelper {
         } catch (JSONException e) {
             LogUtil.logError("PluginHelper - getSdkOrderId, e: " + e.toString());
         }
-        String result = HttpRequester.request(ApiUrls.getLogoutReportUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
+        return HttpRequester.request(ApiUrls.getLogoutReportUrl(pLPlatformInfo.getChannelId()), ApiUrls.METHOD_POST,
                 jsonReq.toString(), ApiUrls.CONTENT_TYPE_JSON, pLPlatformInfo,
                 DorreLorConstant.HTTP_TYPE.EXIT);
-        return result;
     }
 
     /**
@@ -218,10 +213,8 @@ public class PluginHelper {
             if (deviceJson != null) {
                 userInfo.put(
                         "pluid",
-                        new StringBuilder(String.valueOf(deviceJson.getString("imei")))
-                                .append(deviceJson.getString("imsi"))
-                                .append(deviceJson.getString("manufacturer")).toString()
-                                .toLowerCase());
+                        (deviceJson.getString("imei") + deviceJson.getString("imsi")
+                                + deviceJson.getString("manufacturer")).toLowerCase());
             } else {
                 // With no device JSON the pluid is an empty string, so signing still gets a
                 // "pluid" entry.

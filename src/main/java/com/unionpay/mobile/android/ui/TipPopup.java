@@ -22,10 +22,10 @@ public final class TipPopup
 		
 		// Icon side is twice the text height; a null message measures 0, giving a zero-sized icon.
 		iconSize = measureTextHeight(message) * 2;
-		TipViewFactory factory = new TipViewFactory(TipPopup.this);
+		TipViewFactory factory = new TipViewFactory(this);
 		
 		// The measured width is computed but not passed on; only the height reaches TipDialog.
-		TextPaint textPaint = (createTextView()).getPaint();
+		TextPaint textPaint = createTextView().getPaint();
 		
 		int minWidth = 0;
 		int height = 0;
@@ -50,7 +50,7 @@ public final class TipPopup
 	private int measureTextHeight(final String message) {
         int minHeight = 0;
         
-        TextPaint textPaint = (createTextView()).getPaint();
+        TextPaint textPaint = createTextView().getPaint();
 		
 		if(textPaint != null && message != null) {
 			Rect bounds = new Rect();
