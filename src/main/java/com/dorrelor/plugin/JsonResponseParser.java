@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * or bad JSON.
  */
 public class JsonResponseParser{
-      public static boolean parseInitResponse(String response, ChannelPlatformInfo channelPaltformInfo,
+      public static boolean parseInitResponse(String response, ChannelPlatformInfo channelPlatformInfo,
                                                 MerchantInfo dlPlatformInfo,
                                                 PLPlatformInfo plPlatformInfo)
         {
@@ -28,8 +28,8 @@ public class JsonResponseParser{
                         // Missing data, channelData or mainChannel objects throw JSONException and
                         // end as false, possibly after some fields are already set.
                         JSONObject data = json.getJSONObject("data").getJSONObject("channelData").getJSONObject("mainChannel");
-                        channelPaltformInfo.setAppId(data.getString("appid"));
-                        channelPaltformInfo.setAppkey(data.getString("appkey"));
+                        channelPlatformInfo.setAppId(data.getString("appid"));
+                        channelPlatformInfo.setAppkey(data.getString("appkey"));
                         dlPlatformInfo.setMerchantId(data.getString("merchantid"));
                         dlPlatformInfo.setServerSeqNum(data.getString("serverseqnum"));
                      return    true;

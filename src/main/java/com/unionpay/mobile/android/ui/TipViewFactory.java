@@ -17,61 +17,61 @@ import com.unionpay.mobile.android.resource.ResourceManager;
 final class TipViewFactory implements TipDialog.TipViewProvider
 {
 	final int closeIconId = ResourceManager.CLOSE_ICON;
-	final TipPopup my_tipPopup;
+	final TipPopup tipPopup;
        
 	TipViewFactory(final TipPopup tipPopup) {
-		my_tipPopup = tipPopup;
+		this.tipPopup = tipPopup;
 	}
 	   
 	   @Override
 	   public final View getContentView()
 	   {
-		   RelativeLayout relativeLayout = new RelativeLayout(my_tipPopup.context);
+		   RelativeLayout relativeLayout = new RelativeLayout(tipPopup.context);
 		   relativeLayout.setBackgroundColor(-503584328);
-		   ViewGroup.LayoutParams localLayoutParams1 = 
+		   ViewGroup.LayoutParams relativeLayoutParams = 
 			   new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		   relativeLayout.setLayoutParams(localLayoutParams1);
+		   relativeLayout.setLayoutParams(relativeLayoutParams);
             
 		   // Falls back to the platform delete icon when the resource manager has no drawable for
 		   // this id.
-		   Drawable localDrawable = ResourceManager.getInstance(my_tipPopup.context).getDrawable(closeIconId);
+		   Drawable closeDrawable = ResourceManager.getInstance(tipPopup.context).getDrawable(closeIconId);
 		   
-		   ImageView localImageView = new ImageView(my_tipPopup.context);
+		   ImageView closeImageView = new ImageView(tipPopup.context);
 		   // RelativeLayout rules need a view id; the hash code serves as one so the text can be
 		   // placed left of the icon.
-		   localImageView.setId(localImageView.hashCode());
+		   closeImageView.setId(closeImageView.hashCode());
             
-		   if (localDrawable != null)
+		   if (closeDrawable != null)
 		   {
-			   localImageView.setBackgroundDrawable(localDrawable);
+			   closeImageView.setBackgroundDrawable(closeDrawable);
 		   }
 		   else
 		   {
-			   localImageView.setBackgroundResource(android.R.drawable.ic_delete);
+			   closeImageView.setBackgroundResource(android.R.drawable.ic_delete);
 		   }
             
-		   localImageView.setOnClickListener(new CloseClickListener(my_tipPopup));
+		   closeImageView.setOnClickListener(new CloseClickListener(tipPopup));
             
-		   RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(my_tipPopup.iconSize, my_tipPopup.iconSize);
+		   RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tipPopup.iconSize, tipPopup.iconSize);
             
 		   layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		   layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		   relativeLayout.addView(localImageView, layoutParams);
+		   relativeLayout.addView(closeImageView, layoutParams);
             
 		   // Storing the text view on the popup lets show() set the title later.
-		   my_tipPopup.textView = my_tipPopup.createTextView();
+		   tipPopup.textView = tipPopup.createTextView();
             
 		   // 放入到scroll
-		   ScrollView localScrollView = new ScrollView(my_tipPopup.context);
-		   localScrollView.addView(my_tipPopup.textView);
+		   ScrollView scrollView = new ScrollView(tipPopup.context);
+		   scrollView.addView(tipPopup.textView);
             
-		   RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		   RelativeLayout.LayoutParams scrollLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		   // Left of the icon, so long text stays clear of the close button.
-		   localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-		   localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		   localLayoutParams3.addRule(RelativeLayout.LEFT_OF, localImageView.getId());
-		   localLayoutParams3.leftMargin = GlobalConstants.DEFAULT_MARGIN;
-		   relativeLayout.addView(localScrollView, localLayoutParams3);
+		   scrollLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		   scrollLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		   scrollLayoutParams.addRule(RelativeLayout.LEFT_OF, closeImageView.getId());
+		   scrollLayoutParams.leftMargin = GlobalConstants.DEFAULT_MARGIN;
+		   relativeLayout.addView(scrollView, scrollLayoutParams);
 		   
 		   return relativeLayout;
 	   }
