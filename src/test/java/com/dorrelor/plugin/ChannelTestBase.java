@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.dalrevex.sdk.DorreLor;
+import com.dalrevex.sdk.config.DorreLorConstant;
 import com.dalrevex.sdk.config.DorreLorStatusCode;
 import com.dalrevex.sdk.info.ChannelPlatformInfo;
 import com.dalrevex.sdk.info.PLPlatformInfo;
@@ -59,7 +60,7 @@ public abstract class ChannelTestBase {
 		PLPlatformInfo plPlatformInfo = new PLPlatformInfo();
 		plPlatformInfo.setAppId(Util.getAppid(activity));
 		plPlatformInfo.setAppKey(Util.getAppkey(activity));
-		plPlatformInfo.setChannelId(1006);
+		plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_DANGLE);
 		return plPlatformInfo;
 	}
 
