@@ -94,10 +94,8 @@ public class DorreLorSplashActivity extends Activity {
 				intent.setAction("DorreLor.MAIN");
 				startActivity(intent);
 				finish();
-				timer.cancel();
-			} else {
-				timer.cancel();
 			}
+			timer.cancel();
 		}
 	};
 }

@@ -55,7 +55,6 @@ public class UnionFunction extends DorreLorInterface {
                 dlUserInfo = new UserInfo();
                 plPlatformInfo.setAppId(Util.getAppid(activity));
                 plPlatformInfo.setAppKey(Util.getAppkey(activity));
-                // Same channel id as the static block; the two must stay in step.
                 plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_DANGLE);
 
                 channelPlatformInfo.setVersion("3.0.5");
